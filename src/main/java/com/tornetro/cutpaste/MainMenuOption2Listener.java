@@ -1,0 +1,24 @@
+package com.tornetro.cutpaste;
+
+import android.app.Dialog;
+import android.view.View;
+
+class MainMenuOption2Listener implements View.OnClickListener {
+    final MainActivity mainActivity;
+
+    private final Dialog dialog;
+
+    MainMenuOption2Listener(MainActivity mainActivity, Dialog myDialog) {
+        this.mainActivity = mainActivity;
+        this.dialog = myDialog;
+    }
+
+    /**
+     * Dismisses the menu dialog first, then opens the cropper with option 2.
+     */
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        mainActivity.openCropper(2);
+    }
+}

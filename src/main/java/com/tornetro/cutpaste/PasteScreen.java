@@ -1,0 +1,317 @@
+package com.tornetro.cutpaste;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+public class PasteScreen extends Activity {
+  ImageView baseImage;
+  Activity host;
+
+  ImageView saveButton;
+  ImageView cancelButton;
+  
+  RelativeLayout rootLayout;
+  
+  private File tempFile;
+  
+  
+  
+  static final int REQUEST_PICK_CAPTURE_PHOTO = 2;
+  static final int REQUEST_PICK_GALLERY_PHOTO = 1;
+  final static String TAG = "MainActivity";
+  
+  GridView gridView;
+	
+	TextView statusText;
+	 
+	File stickersDir;
+	Handler handler = new PasteResultHandler(this);
+	public static Bitmap bm2;
+	
+	StickerGridAdapter adap;
+	private File[] files;
+	private String[] fileNames;
+	String[] filePaths;
+	
+	
+	
+	final void saveCutout( Bitmap bm ){
+		
+		
+		File stickerDir = new File("/sdcard/CutPaste");
+		
+		
+		
+		stickerDir.mkdirs();
+		
+		Random rg = new Random();
+		int k = rg.nextInt(10000);
+		SimpleDateFormat sdf = new SimpleDateFormat("");
+		String name = "Image" + '-' + sdf.format(new Date()) + '.' + "png";
+
+		File stickerfile = new File(stickerDir, name);
+		if(stickerfile.exists())
+		{
+			stickerfile.delete();
+		}
+		
+
+		try {
+			FileOutputStream out = new FileOutputStream(stickerfile);
+			bm.compress(Bitmap.CompressFormat.PNG, 90, out);
+			out.flush();
+			out.close();
+			Toast.makeText(getApplicationContext(), "Stickker saved in SDcard/CutPaste",
+					Toast.LENGTH_LONG).show();
+			PasteScreen.this.finish();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		
+	}
+	
+	public static void copyStream(InputStream input, OutputStream output)
+			throws IOException {
+
+		byte[] buffer = new byte[1024];
+		int bytesRead;
+		while (true) {
+			bytesRead = input.read(buffer);
+			if (bytesRead == -1)
+				break;
+			output.write(buffer, 0, bytesRead);
+		}
+	}
+	
+	 private void showSourceDialog(){
+			final Dialog imageSelectdialog = new Dialog(PasteScreen.this);
+			imageSelectdialog.setContentView(R.layout.customdialog1);
+			imageSelectdialog.setTitle("Select Image From");
+			statusText = (TextView) findViewById(R.id.textView1);
+		    	 final ImageView gallery = (ImageView)imageSelectdialog.findViewById(R.id.Gallerybt);
+		    	 final ImageView camera = (ImageView)imageSelectdialog.findViewById(R.id.camerabt);
+		    	 
+		    	
+		    	 
+		    	 gallery.setOnClickListener(new PastePrimaryActionListener(this,imageSelectdialog));
+		    	 camera.setOnClickListener(new PasteSecondaryActionListener(this,imageSelectdialog));
+		    	 
+		    	 imageSelectdialog.setCanceledOnTouchOutside(false);
+		    	 imageSelectdialog.show();
+		}
+	 
+	 final void launchCamera() {
+
+			final Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+			try {
+				final boolean externalStorage;
+				externalStorage = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+				final Uri outputFileUri;
+
+				if (externalStorage) {
+					outputFileUri = Uri.fromFile(tempFile);
+				} else {
+					outputFileUri = InternalStorageContentProvider.a;
+				}
+
+				camera.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);
+				camera.putExtra("return-data", true);
+
+				startActivityForResult(camera, REQUEST_PICK_CAPTURE_PHOTO);
+			} catch (ActivityNotFoundException e) {
+				Log.d(TAG, "cannot take picture", e);
+			}
+
+		}
+	 
+	 final void pickFromGallery() {
+			final Intent gallery = new Intent(Intent.ACTION_PICK);
+			gallery.setType("image/*");
+			startActivityForResult(gallery, REQUEST_PICK_GALLERY_PHOTO);
+		}
+	 
+	
+	public static com.google.android.gms.ads.g interstitialAd = null;
+	com.google.android.gms.ads.b_2 adRequest;
+	
+	public void loadInterstitial() {
+		PasteScreen.interstitialAd = new com.google.android.gms.ads.g(this);
+		PasteScreen.interstitialAd.a((String) getResources().getString(R.string.ad_unit_id));
+		interstitialAd.a(adRequest);
+		interstitialAd.a(new PasteScreenAdListener(this, this));
+	}
+
+	public void showInterstitial() {
+		try {
+			Log.e("", "showads");
+			if (!(PasteScreen.interstitialAd == null)) {
+				
+				if (PasteScreen.interstitialAd.a()) {
+					Log.e("", "isLoaded");
+					PasteScreen.interstitialAd.b();
+				}
+				else{
+					Log.e("Check Robin","Ad is not loaded,Again you are requesting");
+				}
+
+			}
+		} catch (Exception e) {
+			
+		}
+	}
+	
+	public void saveWithProgress(){
+		ProgressDialog progressDialog = ProgressDialog.show(PasteScreen.this,"Please wait ...", "Saving Image...", true);
+		progressDialog.setCancelable(true);
+		new Thread( new ProgressDismissRunnable(this,progressDialog)).start();
+	}
+	
+	
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		InputStream in = null;
+		FileOutputStream out = null;
+		
+		switch (requestCode) {
+		case REQUEST_PICK_CAPTURE_PHOTO:
+			{
+				Bitmap bitmap = BitmapFactory.decodeFile(tempFile.getPath());
+				BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+				
+					baseImage.setBackgroundDrawable(drawable);
+			}
+
+			break;
+		case REQUEST_PICK_GALLERY_PHOTO:
+			try {
+
+				in = getContentResolver().openInputStream(data.getData()); // gets
+																			// the
+																			// input
+																			// stream
+																			// of
+																			// the
+																			// source
+																			// uri
+
+				out = new FileOutputStream(tempFile);
+
+				copyStream(in, out); // copy the stream from in to out
+				out.close();
+				in.close();
+
+				Bitmap bitmap = BitmapFactory.decodeFile(tempFile.getPath());
+				BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+				
+					baseImage.setBackgroundDrawable(drawable);
+				
+			} catch (Exception e) {
+				Log.e(TAG, "Error while creating temp file", e);
+			}
+
+			break;
+
+		
+		}
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_paste_screen);
+		baseImage=(ImageView)findViewById(R.id.BaseImage);
+		saveButton = (ImageView)findViewById(R.id.Savbtpaste);
+		cancelButton = (ImageView)findViewById(R.id.Cancelbtpaste);
+		rootLayout = (RelativeLayout)findViewById(R.id.relay);
+		
+		
+		host = this;
+		
+
+		
+		adRequest = new com.google.android.gms.ads.d_2()
+		.b(com.google.android.gms.ads.b_2.a)
+		.b("")
+		.b("").a();
+		loadInterstitial();
+		
+		
+
+		
+		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+			tempFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+		} else {
+			tempFile = new File(getFilesDir(), "temp_photo.jpg");
+		}
+		
+		if (!Environment.getExternalStorageState().equals(
+				android.os.Environment.MEDIA_MOUNTED)) {
+
+			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
+					.show();
+		} else {
+			File file3 = new File(Environment.getExternalStorageDirectory()
+					+ File.separator + "" + "MyStickers");
+		
+		stickersDir = file3;
+		stickersDir.mkdirs();
+		}
+
+		if (stickersDir.isDirectory()) {
+			files = stickersDir.listFiles();
+
+			filePaths = new String[files.length];
+			fileNames = new String[files.length];
+			for (int x = 0; x < files.length; x++) {
+				filePaths[x] = files[x].getAbsolutePath();
+				fileNames[x] = files[x].getName();
+			}
+		}
+		
+		saveButton.setOnClickListener( new SaveDrawingClickListener(this));
+		
+		cancelButton.setOnClickListener( new PasteScreenCloseListener( this));
+		
+		showSourceDialog();
+		
+		gridView = (GridView)findViewById(R.id.gridView1);
+		
+		
+		adap = new StickerGridAdapter(this,filePaths,fileNames);
+		gridView.setAdapter(adap);
+		
+		OnItemClickListener GridItemClick = new StickerItemClickListener(this);
+        gridView.setOnItemClickListener(GridItemClick);
+		
+		
+		
+	}}
