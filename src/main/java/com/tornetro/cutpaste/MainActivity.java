@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
 
 	}
 
-	private void openCropper(int borderid) {
+	void openCropper(int borderid) {
 
 		if (borderid == 0 || borderid == 1 || borderid == 2 || borderid == 3 || borderid == 5 || borderid == 6
 				|| borderid == 7) {
@@ -144,14 +144,14 @@ public class MainActivity extends Activity {
 	}
 
 	private void saveSticker(Bitmap bm) {
-		File stickerDir = new File("/sdcard/MyStickers");
+		File stickerDir = new File(Environment.getExternalStorageDirectory(), "MyStickers");
 
 		stickerDir.mkdirs();
 
 		Random rg = new Random();
 		int k = rg.nextInt(10000);
 		SimpleDateFormat sdf = new SimpleDateFormat("");
-		String name = "Image" + '-' + sdf.format(new Date()) + '.' + "png";
+		String name = "Image" + '-' + k + sdf.format(new Date()) + '.' + "png";
 
 		File stickerfile = new File(stickerDir, name);
 		if (stickerfile.exists()) {

@@ -53,7 +53,7 @@ public class PasteScreen extends Activity {
 	 
 	File stickersDir;
 	Handler handler = new PasteResultHandler(this);
-	public static Bitmap bm2;
+	public static Bitmap cutoutBitmap;
 	
 	StickerGridAdapter adap;
 	private File[] files;
@@ -65,7 +65,7 @@ public class PasteScreen extends Activity {
 	final void saveCutout( Bitmap bm ){
 		
 		
-		File stickerDir = new File("/sdcard/CutPaste");
+		File stickerDir = new File(Environment.getExternalStorageDirectory(), "CutPaste");
 		
 		
 		
@@ -74,7 +74,7 @@ public class PasteScreen extends Activity {
 		Random rg = new Random();
 		int k = rg.nextInt(10000);
 		SimpleDateFormat sdf = new SimpleDateFormat("");
-		String name = "Image" + '-' + sdf.format(new Date()) + '.' + "png";
+		String name = "Image" + '-' + k + sdf.format(new Date()) + '.' + "png";
 
 		File stickerfile = new File(stickerDir, name);
 		if(stickerfile.exists())

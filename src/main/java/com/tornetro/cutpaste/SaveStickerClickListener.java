@@ -1,6 +1,7 @@
 package com.tornetro.cutpaste;
 
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -24,7 +25,7 @@ class SaveStickerClickListener implements View.OnClickListener {
      * activities.
      */
     public void onClick(View v) {
-        File externalFolder = new File("/sdcard/MyStickers");
+        File externalFolder = new File(Environment.getExternalStorageDirectory(), "MyStickers");
         externalFolder.mkdirs();
         // Names range from Image-0 to Image-9999, so a repeat name overwrites the earlier sticker.
         String imageName = "Image-" + new Random().nextInt(10000) + ".jpg";

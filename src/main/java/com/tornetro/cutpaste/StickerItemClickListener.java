@@ -15,11 +15,11 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position must match an entry in stickerPaths; a failed decode gives a null bitmap.
+     * Position must match an entry in filePaths; a failed decode gives a null bitmap.
      */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Bitmap tbitmap = BitmapFactory.decodeFile(pasteScreen.stickerPaths[position]);
+        Bitmap tbitmap = BitmapFactory.decodeFile(pasteScreen.filePaths[position]);
         BorderedImageView imageView = new BorderedImageView(pasteScreen.getApplicationContext());
         imageView.setImageBitmap(tbitmap);
         pasteScreen.rootLayout.addView(imageView);
