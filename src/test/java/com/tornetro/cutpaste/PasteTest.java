@@ -62,9 +62,11 @@ public class PasteTest extends AppTestSupport {
 
 		paste.saveButton.performClick();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		idle();
-		Thread.sleep(2500);
-		idle();
+		// The save runs two seconds later, from the progress dialog's thread.
+		for (int wait = 0; wait < 100 && count(storage("CutPaste")) == 0; wait++) {
+			Thread.sleep(100);
+			idle();
+		}
 		File[] saved = storage("CutPaste").listFiles();
 		assertEquals(1, saved.length);
 		Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());

@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 /** A banner slot: it keeps the height of its ad size and stays empty. */
 public class f_2 extends FrameLayout {
 
-	private String adUnitId;
 	private a_2 listener;
 
 	public f_2(Context context) {
@@ -17,7 +16,6 @@ public class f_2 extends FrameLayout {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize(e_2 size) {

@@ -8,7 +8,6 @@ import android.content.Context;
 /** An interstitial ad: an empty one, which closes as soon as it is shown. */
 public final class g {
 
-	private String adUnitId;
 	private a_2 listener;
 	private boolean loaded;
 
@@ -16,7 +15,6 @@ public final class g {
 	}
 
 	public void a(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	/** Loads a request; the ad counts as loaded from then on. */
