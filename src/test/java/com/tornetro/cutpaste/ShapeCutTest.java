@@ -34,7 +34,7 @@ public class ShapeCutTest extends AppTestSupport {
 
 	@Test
 	public void circleCutIsSavedAsASticker() throws Exception {
-		File photo = picture(new File(Environment.getExternalStorageDirectory(), "photo.png"), PHOTO, 200, 100);
+		File photo = picture(storage("photo.png"), PHOTO, 200, 100);
 		for (int cut = 1; cut <= 2; cut++) {
 			MainActivity main = openFromStart(R.id.CUtbt, MainActivity.class);
 			Intent crop = chooseShape(main, photo, R.id.circle);
@@ -58,7 +58,7 @@ public class ShapeCutTest extends AppTestSupport {
 
 	@Test
 	public void eachShapeButtonAsksForItsCut() throws Exception {
-		File photo = picture(new File(Environment.getExternalStorageDirectory(), "photo.png"), PHOTO, 20, 20);
+		File photo = picture(storage("photo.png"), PHOTO, 20, 20);
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		// button, aspect x, aspect y, then which of circleCrop, starCrop, loveCrop, rectcrop is set
 		int[][] buttons = {
