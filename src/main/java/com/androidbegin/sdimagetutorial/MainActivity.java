@@ -14,8 +14,6 @@ import java.io.File;
  */
 public class MainActivity extends Activity {
 
-	GridView gridView;
-
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -32,7 +30,7 @@ public class MainActivity extends Activity {
 			filePaths[x] = files[x].getAbsolutePath();
 			fileNames[x] = files[x].getName();
 		}
-		gridView = new GridView(this);
+		GridView gridView = new GridView(this);
 		gridView.setNumColumns(GridView.AUTO_FIT);
 		gridView.setColumnWidth((int) (90 * getResources().getDisplayMetrics().density));
 		gridView.setAdapter(new StickerGridAdapter(this, filePaths, fileNames));

@@ -38,9 +38,9 @@ public class StickerGridAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
+		int size = (int) (80 * context.getResources().getDisplayMetrics().density);
 		ImageView imageView = (ImageView) convertView;
 		if (imageView == null) {
-			int size = (int) (80 * context.getResources().getDisplayMetrics().density);
 			imageView = new ImageView(context);
 			imageView.setLayoutParams(new AbsListView.LayoutParams(size, size));
 			imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -49,7 +49,6 @@ public class StickerGridAdapter extends BaseAdapter {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(filePaths[position], options);
-		int size = imageView.getLayoutParams().width;
 		options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / size);
 		options.inJustDecodeBounds = false;
 		imageView.setImageBitmap(BitmapFactory.decodeFile(filePaths[position], options));
