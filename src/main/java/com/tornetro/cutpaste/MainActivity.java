@@ -158,8 +158,7 @@ public class MainActivity extends Activity {
 			stickerfile.delete();
 		}
 
-		try {
-			FileOutputStream out = new FileOutputStream(stickerfile);
+		try (FileOutputStream out = new FileOutputStream(stickerfile)) {
 			bm.compress(Bitmap.CompressFormat.PNG, 90, out);
 			out.flush();
 			out.close();
@@ -168,6 +167,7 @@ public class MainActivity extends Activity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Sticker not saved", Toast.LENGTH_LONG).show();
 		}
 
 	}
@@ -254,6 +254,12 @@ public class MainActivity extends Activity {
 					showShapeDialog();
 				} catch (Exception e) {
 					Log.e(TAG, "Error while creating temp file", e);
+				} finally {
+					try {
+						if (in != null) in.close();
+						if (out != null) out.close();
+					} catch (IOException e) {
+					}
 				}
 
 				break;

@@ -13,10 +13,12 @@ class PasteResultHandler extends Handler {
 
     /**
      * Ignores the message contents; any message saves the cutout, shows the interstitial and
-     * finishes.
+     * finishes. When saving fails, the screen stays open.
      */
     public void handleMessage(Message m) {
-        pasteScreen.saveCutout(PasteScreen.cutoutBitmap);
+        if (!pasteScreen.saveCutout(PasteScreen.cutoutBitmap)) {
+            return;
+        }
         pasteScreen.showInterstitial();
         pasteScreen.finish();
 

@@ -57,12 +57,12 @@ public class PasteScreen extends Activity {
 	
 	StickerGridAdapter adap;
 	private File[] files;
-	private String[] fileNames;
-	String[] filePaths;
+	private String[] fileNames = new String[0];
+	String[] filePaths = new String[0];
 	
 	
 	
-	final void saveCutout( Bitmap bm ){
+	final boolean saveCutout( Bitmap bm ){
 		
 		
 		File stickerDir = new File(Environment.getExternalStorageDirectory(), "CutPaste");
@@ -83,16 +83,18 @@ public class PasteScreen extends Activity {
 		}
 		
 
-		try {
-			FileOutputStream out = new FileOutputStream(stickerfile);
+		try (FileOutputStream out = new FileOutputStream(stickerfile)) {
 			bm.compress(Bitmap.CompressFormat.PNG, 90, out);
 			out.flush();
 			out.close();
 			Toast.makeText(getApplicationContext(), "Stickker saved in SDcard/CutPaste",
 					Toast.LENGTH_LONG).show();
 			PasteScreen.this.finish();
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+			return false;
 		}
 		
 		
@@ -198,6 +200,9 @@ public class PasteScreen extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK) {
+			return;
+		}
 		InputStream in = null;
 		FileOutputStream out = null;
 		
@@ -236,6 +241,12 @@ public class PasteScreen extends Activity {
 				
 			} catch (Exception e) {
 				Log.e(TAG, "Error while creating temp file", e);
+			} finally {
+				try {
+					if (in != null) in.close();
+					if (out != null) out.close();
+				} catch (IOException e) {
+				}
 			}
 
 			break;
@@ -286,8 +297,11 @@ public class PasteScreen extends Activity {
 		stickersDir.mkdirs();
 		}
 
-		if (stickersDir.isDirectory()) {
+		if (stickersDir != null && stickersDir.isDirectory()) {
 			files = stickersDir.listFiles();
+			if (files == null) {
+				files = new File[0];
+			}
 
 			filePaths = new String[files.length];
 			fileNames = new String[files.length];

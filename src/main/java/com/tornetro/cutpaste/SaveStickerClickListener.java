@@ -22,7 +22,7 @@ class SaveStickerClickListener implements View.OnClickListener {
 
     /**
      * Saves the cropped bitmap under a random name, then closes the crop result and both main
-     * activities.
+     * activities. When saving fails, it says so and closes nothing, so the cut can be saved again.
      */
     public void onClick(View v) {
         File externalFolder = new File(Environment.getExternalStorageDirectory(), "MyStickers");
@@ -33,8 +33,7 @@ class SaveStickerClickListener implements View.OnClickListener {
         if (saveFile.exists()) {
             saveFile.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(saveFile);
+        try (FileOutputStream out = new FileOutputStream(saveFile)) {
             // The file ends in .jpg but the data is PNG, and PNG ignores the quality value 90.
             cropResult.bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
@@ -43,8 +42,9 @@ class SaveStickerClickListener implements View.OnClickListener {
 
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(cropResult.getApplicationContext(), "Sticker not saved", Toast.LENGTH_LONG).show();
+            return;
         }
-        // Runs even when saving failed, so the screens still close after an error.
         MainActivity.preview.setImageBitmap(cropResult.bitmap);
         cropResult.finish();
         MainActivity_.instance.finish();

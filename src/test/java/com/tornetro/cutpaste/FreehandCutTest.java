@@ -1,6 +1,7 @@
 package com.tornetro.cutpaste;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreehandCutTest extends AppTestSupport {
@@ -46,6 +48,16 @@ public class FreehandCutTest extends AppTestSupport {
 		assertTrue(result.isFinishing());
 		assertTrue(MainActivity_.instance.isFinishing());
 		assertTrue(MainActivity.instance.isFinishing());
+	}
+
+	@Test
+	public void aFailedSaveKeepsTheCutOnScreen() throws Exception {
+		CropActResult result = cutFreehand();
+		picture(storage("MyStickers"), ShapeCutTest.PHOTO, 1, 1); // a file where the folder goes
+		result.findViewById(R.id.savebtcrop).performClick();
+		assertEquals("Sticker not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(result.isFinishing());
+		assertFalse(MainActivity.instance.isFinishing());
 	}
 
 	/** Cut -> Gallery -> Freehand, then a tap (which cuts nothing) and a loop round a triangle. */

@@ -2,6 +2,7 @@ package com.tornetro.cutpaste;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasteTest extends AppTestSupport {
@@ -84,11 +89,39 @@ public class PasteTest extends AppTestSupport {
 		Intent camera = shadowOf(paste).getNextStartedActivityForResult().intent;
 		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		picture(new File(output.getPath()), PHOTO, 100, 100);
+		Drawable placeholder = paste.baseImage.getBackground();
+		shadowOf(paste).receiveResult(camera, Activity.RESULT_CANCELED, null);
+		assertSame(placeholder, paste.baseImage.getBackground());
 		shadowOf(paste).receiveResult(camera, Activity.RESULT_OK, null);
 		Bitmap base = ((BitmapDrawable) paste.baseImage.getBackground()).getBitmap();
 		assertEquals(PHOTO, base.getPixel(50, 50));
 
 		paste.cancelButton.performClick();
 		assertTrue(paste.isFinishing());
+	}
+
+	@Test
+	public void aFailedSaveKeepsTheScreenAndASecondSaveKeepsTheFirst() throws Exception {
+		picture(storage("CutPaste"), PHOTO, 1, 1); // a file where the folder goes
+		PasteScreen.cutoutBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+		PasteScreen paste = openFromStart(R.id.Pastebt, PasteScreen.class);
+		paste.handler.sendEmptyMessage(0);
+		idle();
+		assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(paste.isFinishing());
+
+		storage("CutPaste").delete();
+		paste.handler.sendEmptyMessage(0);
+		openFromStart(R.id.Pastebt, PasteScreen.class).handler.sendEmptyMessage(0);
+		idle();
+		assertTrue(paste.isFinishing());
+		assertEquals(2, count(storage("CutPaste")));
+	}
+
+	@Test
+	public void opensWithoutSdCard() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		PasteScreen paste = openFromStart(R.id.Pastebt, PasteScreen.class);
+		assertEquals(0, ((GridView) paste.findViewById(R.id.gridView1)).getAdapter().getCount());
 	}
 }
