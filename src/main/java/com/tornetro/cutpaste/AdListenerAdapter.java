@@ -2,13 +2,13 @@ package com.tornetro.cutpaste;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Overrides every callback of a_2 with an empty body, so subclasses can override only the
+ * Overrides every callback of AdListener with an empty body, so subclasses can override only the
  * callbacks they need.
  */
-public class AdListenerAdapter extends a_2 {
+public class AdListenerAdapter extends AdListener {
 
     private Context context;
 
@@ -20,32 +20,32 @@ public class AdListenerAdapter extends a_2 {
      * The switch has only a default branch, so every argument value is ignored.
      */
     @Override
-    public void a(int arg0) {
-        switch (arg0) {
+    public void onAdFailedToLoad(int errorCode) {
+        switch (errorCode) {
             default:
                 break;
         }
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void b() {
-
-
-    }
-
-    @Override
-    public void c() {
+    public void onAdOpened() {
 
 
     }
 
     @Override
-    public void d()
+    public void onAdClosed() {
+
+
+    }
+
+    @Override
+    public void onAdLeftApplication()
     {
 
     }

@@ -13,20 +13,20 @@ class AdReloadListener extends AdListenerAdapter {
     }
 
     @Override
-    public void a() {
-         super.a();
+    public void onAdLoaded() {
+         super.onAdLoaded();
             Log.d(getClass().getName(), "add loaded!!!!");
     }
 
     @Override
-    public void a(int i) {
-         super.a(i);
+    public void onAdFailedToLoad(int errorCode) {
+         super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
        Log.v("","add closed!!!!");
-        super.c();
+        super.onAdClosed();
         startingScreen.loadInterstitial();
     }
 }

@@ -161,14 +161,14 @@ public class PasteScreen extends Activity {
 		}
 	 
 	
-	public static com.google.android.gms.ads.g interstitialAd = null;
-	com.google.android.gms.ads.b_2 adRequest;
+	public static com.google.android.gms.ads.InterstitialAd interstitialAd = null;
+	com.google.android.gms.ads.AdRequest adRequest;
 	
 	public void loadInterstitial() {
-		PasteScreen.interstitialAd = new com.google.android.gms.ads.g(this);
-		PasteScreen.interstitialAd.a((String) getResources().getString(R.string.ad_unit_id));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new PasteScreenAdListener(this, this));
+		PasteScreen.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		PasteScreen.interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new PasteScreenAdListener(this, this));
 	}
 
 	public void showInterstitial() {
@@ -176,9 +176,9 @@ public class PasteScreen extends Activity {
 			Log.e("", "showads");
 			if (!(PasteScreen.interstitialAd == null)) {
 				
-				if (PasteScreen.interstitialAd.a()) {
+				if (PasteScreen.interstitialAd.isLoaded()) {
 					Log.e("", "isLoaded");
-					PasteScreen.interstitialAd.b();
+					PasteScreen.interstitialAd.show();
 				}
 				else{
 					Log.e("Check Robin","Ad is not loaded,Again you are requesting");
@@ -269,10 +269,10 @@ public class PasteScreen extends Activity {
 		
 
 		
-		adRequest = new com.google.android.gms.ads.d_2()
-		.b(com.google.android.gms.ads.b_2.a)
-		.b("")
-		.b("").a();
+		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+		.addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+		.addTestDevice("")
+		.addTestDevice("").build();
 		loadInterstitial();
 		
 		

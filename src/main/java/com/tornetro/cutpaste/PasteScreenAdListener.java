@@ -12,15 +12,15 @@ class PasteScreenAdListener extends AdListenerAdapter {
         this.pasteScreen = pasteScreen;
     }
 
-    public void a() {
-        super.a();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         Log.d(getClass().getName(), "add loaded!!!!");
 
     }
 
     @Override
-    public void a(int arg0) {
-        super.a(arg0);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
 
     }
 
@@ -28,9 +28,9 @@ class PasteScreenAdListener extends AdListenerAdapter {
      * Loads the next interstitial once the current one closes, so one is ready later.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         Log.v("demotagggg", "add closed!!!!");
-        super.c();
+        super.onAdClosed();
         pasteScreen.loadInterstitial();
 
     }

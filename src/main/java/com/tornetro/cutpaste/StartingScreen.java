@@ -13,18 +13,18 @@ public class StartingScreen extends Activity {
 	ImageView cutButton;
 	ImageView pasteButton;
 	ImageView creationsButton;
-	com.google.android.gms.ads.f_2 adView;
-	com.google.android.gms.ads.f_2 topAdView;
+	com.google.android.gms.ads.AdView adView;
+	com.google.android.gms.ads.AdView topAdView;
 	
-	com.google.android.gms.ads.b_2 adRequest;
-	com.google.android.gms.ads.g interstitialAd = null;
+	com.google.android.gms.ads.AdRequest adRequest;
+	com.google.android.gms.ads.InterstitialAd interstitialAd = null;
 	
 	public void loadInterstitial() {
 
-		interstitialAd = new com.google.android.gms.ads.g(this);
-		interstitialAd.a((String) getResources().getString(R.string.ad_unit_id));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new AdReloadListener(this,this));
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new AdReloadListener(this,this));
 	}
 	
 	public void openStoreListing(String pckgName) {
@@ -66,9 +66,9 @@ public class StartingScreen extends Activity {
 		pasteButton = (ImageView)findViewById(R.id.Pastebt);
 		creationsButton = (ImageView)findViewById(R.id.mycreations);
 		
-		 adView = new com.google.android.gms.ads.f_2(this);
-		adView.setAdUnitId((String)getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(com.google.android.gms.ads.e_2.g);
+		 adView = new com.google.android.gms.ads.AdView(this);
+		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
+		adView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
 		adView.setAdListener(new AdListenerAdapter(this));
 		LinearLayout layout=(LinearLayout) findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
@@ -76,23 +76,23 @@ public class StartingScreen extends Activity {
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		layout.addView(adView, layoutParams);
 		
-		adRequest = new com.google.android.gms.ads.d_2()
-									.b(com.google.android.gms.ads.b_2.a)
-									.b("")
-									.b("").a();
+		adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+									.addTestDevice(com.google.android.gms.ads.AdRequest.DEVICE_ID_EMULATOR)
+									.addTestDevice("")
+									.addTestDevice("").build();
 									
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 
-		topAdView = new com.google.android.gms.ads.f_2(this);
-		topAdView.setAdUnitId((String)getResources().getString(R.string.ad_unit_idb));
-		topAdView.setAdSize(com.google.android.gms.ads.e_2.g);
+		topAdView = new com.google.android.gms.ads.AdView(this);
+		topAdView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
+		topAdView.setAdSize(com.google.android.gms.ads.AdSize.SMART_BANNER);
 		topAdView.setAdListener(new AdListenerAdapter(this));
 		LinearLayout top_layout=(LinearLayout) findViewById(R.id.rootViewGrouptop);
 		RelativeLayout.LayoutParams top_layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
 		top_layout.addView(topAdView, top_layoutParams);
-		topAdView.a(adRequest);
+		topAdView.loadAd(adRequest);
 
 		loadInterstitial();
 		

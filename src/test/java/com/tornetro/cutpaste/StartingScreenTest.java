@@ -36,7 +36,7 @@ public class StartingScreenTest extends AppTestSupport {
 	@Test
 	public void backShowsTheLeaveDialog() {
 		StartingScreen start = Robolectric.buildActivity(StartingScreen.class).setup().get();
-		assertTrue(start.interstitialAd.a());
+		assertTrue(start.interstitialAd.isLoading());
 
 		AlertDialog dialog = pressBack(start);
 		dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
