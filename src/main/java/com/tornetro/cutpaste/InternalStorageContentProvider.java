@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  */
 public class InternalStorageContentProvider extends ContentProvider {
 
-	public static final Uri a = Uri.parse("content://com.tornetro.cutpaste/");
+	public static final Uri CONTENT_URI = Uri.parse("content://com.tornetro.cutpaste/");
 
 	@Override
 	public boolean onCreate() {

@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
 			if (externalStorage) {
 				outputFileUri = Uri.fromFile(tempFile);
 			} else {
-				outputFileUri = InternalStorageContentProvider.a;
+				outputFileUri = InternalStorageContentProvider.CONTENT_URI;
 			}
 
 			camera.putExtra(MediaStore.EXTRA_OUTPUT, outputFileUri);

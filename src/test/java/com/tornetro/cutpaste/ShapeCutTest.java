@@ -89,7 +89,7 @@ public class ShapeCutTest extends AppTestSupport {
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		main.findViewById(R.id.take_picture).performClick();
 		Uri output = shadowOf(main).getNextStartedActivityForResult().intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-		assertEquals(InternalStorageContentProvider.a, output);
+		assertEquals(InternalStorageContentProvider.CONTENT_URI, output);
 		try (OutputStream out = main.getContentResolver().openOutputStream(output)) {
 			out.write(new byte[] { 1, 2, 3 });
 		}
