@@ -224,10 +224,10 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-		final boolean pictureTaken = resultCode == RESULT_OK;
+		final boolean resultOk = resultCode == RESULT_OK;
 		InputStream in = null;
 		FileOutputStream out = null;
-		if (pictureTaken) {
+		if (resultOk) {
 			switch (requestCode) {
 			case REQUEST_PICK_CAPTURE_PHOTO:
 				showShapeDialog();

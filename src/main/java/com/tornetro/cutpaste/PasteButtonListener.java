@@ -12,8 +12,8 @@ class PasteButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		Intent k = new Intent(startingScreen, PasteScreen.class);
-		startingScreen.startActivity(k);
+		Intent intent = new Intent(startingScreen, PasteScreen.class);
+		startingScreen.startActivity(intent);
 	}	
 
 	}

@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
-import android.widget.AdapterView.OnItemClickListener;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -290,10 +289,9 @@ public class PasteScreen extends Activity {
 			Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG)
 					.show();
 		} else {
-			File file3 = new File(Environment.getExternalStorageDirectory()
+			stickersDir = new File(Environment.getExternalStorageDirectory()
 					+ File.separator + "" + "MyStickers");
 		
-		stickersDir = file3;
 		stickersDir.mkdirs();
 		}
 
@@ -323,8 +321,7 @@ public class PasteScreen extends Activity {
 		adap = new StickerGridAdapter(this,filePaths,fileNames);
 		gridView.setAdapter(adap);
 		
-		OnItemClickListener GridItemClick = new StickerItemClickListener(this);
-        gridView.setOnItemClickListener(GridItemClick);
+        gridView.setOnItemClickListener(new StickerItemClickListener(this));
 		
 		
 		
